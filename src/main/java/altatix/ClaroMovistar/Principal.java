@@ -200,7 +200,7 @@ public class Principal extends Activity {
 	protected static String tipoDeCompanya(String numeroTelefonico){
 		// Classifies a number by its first three digits, after dropping a leading 505 or +505. At
 		// least three characters must remain, or substring throws StringIndexOutOfBoundsException.
-		// Results are checked in this order: stored prefixes, the Cl@r0 table, the M0vyst@r table,
+		// Results are checked in this order: stored prefixes, the M0vyst@r table, the Cl@r0 table,
 		// Managua, then zone names.
 		String companiya;
 						
@@ -233,7 +233,7 @@ public class Principal extends Activity {
 			}
 		}
 		
-		//Cl@r0 - Prefijos controlados.
+		//M0vyst@r - Prefijos controlados.
 		if (numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("750") || numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("751")
 				|| numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("752") || numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("753")
 				|| numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("754") || numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("760")
@@ -276,10 +276,10 @@ public class Principal extends Activity {
 				|| numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("896") || numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("897")
 				|| numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("898") || numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("899")
 				)           
-			companiya = "Cl@r0";
-		//M0vyst@r - Prefijos controlados.
+			companiya = "M0vyst@r";
+		//Cl@r0 - Prefijos controlados.
 		else{
-			// This is only reached when the prefix is not in the Cl@r0 table. Once the M0vyst@r
+			// This is only reached when the prefix is not in the M0vyst@r table. Once the Cl@r0
 			// and Managua checks have set a value, the zone checks below run anyway. A matching
 			// zone prefix such as "231" replaces "No identificado" with the zone's town list.
 			if (numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("550") || numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("570")
@@ -314,7 +314,7 @@ public class Principal extends Activity {
 					|| numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("892") || numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("893")
 					|| numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("894") 
 					)
-			 companiya = "M0vyst@r";
+			 companiya = "Cl@r0";
 			else//Prefijos de MANAGUA.
 				if (numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("222") || numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("223")
 						|| numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("224") || numeroTelefonico.substring(0, 3).trim().equalsIgnoreCase("225")

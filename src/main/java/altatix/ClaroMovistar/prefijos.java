@@ -323,7 +323,7 @@ public class prefijos extends Activity {
     	SparseBooleanArray checked = lvprefijos.getCheckedItemPositions();
     	int itemCount = lvprefijos.getCount();
     	
-    	if(checked.size() != 0) {
+    	if(checked.indexOfValue(true) != -1) {
 	        // Walks from the last position down, so removing a row does not shift positions that
 	        // have not been visited yet.
 	        for(int i = itemCount-1; i >= 0; i--) {

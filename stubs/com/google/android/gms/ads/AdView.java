@@ -1,0 +1,17 @@
+// Stand-in for the ad service's banner view: a plain View that the layouts can hold. It shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	/** Asks the ad service for nothing: no ad is shown. */
+	public void loadAd(AdRequest adRequest) {
+	}
+}
