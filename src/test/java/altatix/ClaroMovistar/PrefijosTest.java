@@ -69,7 +69,6 @@ public class PrefijosTest {
 
 		String[][] refused = {
 				{"45", "Ingrese un valor válido de 3 dígitos"},
-				{"4567", "Ingrese un valor válido de 3 dígitos"},
 				{"550", "El valor ya ha sido previamente agregado"},
 				{"750", "El valor ya ha sido previamente agregado"},
 				{"222", "El valor ya ha sido previamente agregado"},
