@@ -3,7 +3,6 @@ package altatix.ClaroMovistar;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,13 +20,8 @@ public class CompanyTest {
 		contactsList contact = Screens.next(
 				ContactsTest.pick(Screens.addContact("Ana", "75012345", "55012345"), Activity.RESULT_OK), contactsList.class);
 
-		assertEquals(Arrays.asList("75012345\nM0vyst@r", "55012345\nCl@r0"),
-				Screens.rows((ListView) contact.findViewById(R.id.lvContacs)));
-		assertEquals(Arrays.asList("75012345\nM0vyst@r"), typed("75012345"));
-		assertEquals(Arrays.asList("55012345\nCl@r0"), typed("55012345"));
-	}
-
-	private static java.util.List<String> typed(String number) {
-		return Screens.rows((ListView) Screens.result(number).findViewById(R.id.lvContacs));
+		assertEquals(Arrays.asList("75012345\nM0vyst@r", "55012345\nCl@r0"), Screens.rows(contact));
+		assertEquals(Arrays.asList("75012345\nM0vyst@r"), Screens.rows(Screens.result("75012345")));
+		assertEquals(Arrays.asList("55012345\nCl@r0"), Screens.rows(Screens.result("55012345")));
 	}
 }

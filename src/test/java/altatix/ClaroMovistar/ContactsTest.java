@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -30,8 +29,7 @@ public class ContactsTest {
 
 	/** Main menu → "Agenda telefónica" → the contacts app answers with the picked contact. */
 	static Principal pick(Uri contact, int resultCode) {
-		Principal menu = Screens.menu();
-		Screens.tap((ListView) menu.findViewById(R.id.listView1), "Agenda telefónica");
+		Principal menu = Screens.choose("Agenda telefónica");
 		IntentForResult picker = shadowOf(menu).getNextStartedActivityForResult();
 		shadowOf(menu).getNextStartedActivity();
 		assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
@@ -49,7 +47,7 @@ public class ContactsTest {
 
 		assertEquals("Ana López", ((TextView) result.findViewById(R.id.tvContactName)).getText().toString());
 		assertEquals(Arrays.asList("88881234\nM0vyst@r", "22771234\nManagua"),
-				Screens.rows((ListView) result.findViewById(R.id.lvContacs)));
+				Screens.rows(result));
 	}
 
 	@Test

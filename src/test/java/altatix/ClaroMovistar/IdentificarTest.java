@@ -26,9 +26,7 @@ public class IdentificarTest {
 	}
 
 	static identificarCompanya dialer() {
-		Principal menu = Screens.menu();
-		Screens.tap((ListView) menu.findViewById(R.id.listView1), "Identificar compañía");
-		return Screens.next(menu, identificarCompanya.class);
+		return Screens.next(Screens.choose("Identificar compañía"), identificarCompanya.class);
 	}
 
 	static void type(identificarCompanya dialer, String number) {
@@ -43,7 +41,7 @@ public class IdentificarTest {
 
 		contactsList result = Screens.next(dialer, contactsList.class);
 		assertEquals(Arrays.asList("23112345\nEl Sauce, La Paz Centro, León, Malpaisillo, Nagarote, Poneloya, Puerto Sandino, Telica"),
-				Screens.rows((ListView) result.findViewById(R.id.lvContacs)));
+				Screens.rows(result));
 	}
 
 	@Test

@@ -27,9 +27,7 @@ public class PrefijosTest {
 
 	/** Main menu → "Prefijos <company>". */
 	private static ActivityController<prefijos> open(String label) {
-		Principal menu = Screens.menu();
-		Screens.tap((ListView) menu.findViewById(R.id.listView1), label);
-		return Robolectric.buildActivity(prefijos.class, shadowOf(menu).getNextStartedActivity()).setup();
+		return Robolectric.buildActivity(prefijos.class, shadowOf(Screens.choose(label)).getNextStartedActivity()).setup();
 	}
 
 	private static void add(prefijos screen, String value) {
@@ -124,11 +122,11 @@ public class PrefijosTest {
 
 		contactsList contact = Screens.next(
 				ContactsTest.pick(Screens.addContact("Ana", "12487654"), Activity.RESULT_OK), contactsList.class);
-		assertEquals(Arrays.asList("12487654\nM0vyst@r"), Screens.rows((ListView) contact.findViewById(R.id.lvContacs)));
+		assertEquals(Arrays.asList("12487654\nM0vyst@r"), Screens.rows(contact));
 
 		identificarCompanya dialer = IdentificarTest.dialer();
 		IdentificarTest.type(dialer, "12412345");
 		contactsList typed = Screens.next(dialer, contactsList.class);
-		assertEquals(Arrays.asList("12412345\nM0vyst@r"), Screens.rows((ListView) typed.findViewById(R.id.lvContacs)));
+		assertEquals(Arrays.asList("12412345\nM0vyst@r"), Screens.rows(typed));
 	}
 }

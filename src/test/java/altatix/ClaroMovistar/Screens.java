@@ -62,6 +62,13 @@ final class Screens {
 		return Robolectric.buildActivity(Principal.class).setup().get();
 	}
 
+	/** Opens the main menu and taps one of its options; returns the menu. */
+	static Principal choose(String label) {
+		Principal menu = menu();
+		tap((ListView) menu.findViewById(R.id.listView1), label);
+		return menu;
+	}
+
 	static void tap(ListView list, String label) {
 		for (int i = 0; i < list.getCount(); i++) {
 			if (list.getItemAtPosition(i).toString().equals(label)) {
@@ -84,6 +91,11 @@ final class Screens {
 		for (int i = 0; i < list.getCount(); i++)
 			rows.add(list.getItemAtPosition(i).toString());
 		return rows;
+	}
+
+	/** The rows of a result screen: each number with its company or zone. */
+	static List<String> rows(contactsList result) {
+		return rows((ListView) result.findViewById(R.id.lvContacs));
 	}
 
 	/** The message of the dialog shown last, or null when none was shown. */

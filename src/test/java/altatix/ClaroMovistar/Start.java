@@ -26,9 +26,8 @@ public class Start {
 				Class.forName(launch.getComponent().getClassName()).asSubclass(android.app.Activity.class), launch)
 				.setup().get();
 		System.out.println(activity.getTitle());
-		ListView menu = (ListView) activity.findViewById(R.id.listView1);
-		for (int i = 0; i < menu.getCount(); i++) {
-			System.out.println("  " + menu.getItemAtPosition(i));
+		for (String label : Screens.rows((ListView) activity.findViewById(R.id.listView1))) {
+			System.out.println("  " + label);
 		}
 	}
 }
