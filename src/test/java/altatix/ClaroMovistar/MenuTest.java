@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +28,10 @@ public class MenuTest {
 		assertEquals(Arrays.asList("Identificar compañía", "Agenda telefónica", "Prefijos Cl@r0", "Prefijos M0vyst@r"),
 				Screens.rows(list));
 		assertNotNull(((TextView) list.getAdapter().getView(0, null, list)).getCompoundDrawables()[0]);
+		View screen = menu.getWindow().getDecorView();
+		screen.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+		screen.layout(0, 0, 480, 800);
+		assertEquals(4, list.getChildCount());
 
 		Screens.tap(list, "Identificar compañía");
 		Screens.next(menu, identificarCompanya.class);
