@@ -24,8 +24,8 @@ public class Principal extends Activity {
 	protected  static final int PICK_CONTACT = 1234;
 	/**
 	 * Shared by all instances and filled by cargarPrefijos as "prefix`type`" pairs. For example,
-	 * count 2 with values "880" and "881" under cl@r0 gives "880`cl@r0`881`cl@r0`". It only grows,
-	 * and it lives until the process is killed.
+	 * count 2 with values "880" and "881" under cl@r0 gives "880`cl@r0`881`cl@r0`". It is emptied
+	 * before each contact's lookup, so it holds the lists as they are stored then.
 	 */
 	private static String prefij = "";
 	/**
@@ -137,6 +137,7 @@ public class Principal extends Activity {
 	                		 // Both names lower-case to "cl@r0" and "m0vyst@r", the same values as
 	                		 // the "tipo" extras passed above. The names must stay in step so each
 	                		 // preferences file is read under one name.
+	                		 prefij = "";
 	                		 cargarPrefijos("Cl@r0".trim().toLowerCase());
 	                		 // Prefixes are loaded into prefij before contactsList starts, because
 	                		 // tipoDeCompanya consults prefij before its built-in tables.
@@ -151,6 +152,7 @@ public class Principal extends Activity {
 	                	 }
 	                 }
 	             }	             
+	             c.close();
 	          }	
 	          break;
 	    }
@@ -203,6 +205,9 @@ public class Principal extends Activity {
 		// Results are checked in this order: stored prefixes, the M0vyst@r table, the Cl@r0 table,
 		// Managua, then zone names.
 		String companiya;
+		// A stored number may be written as "(505) 8888-7777" or "+505 8888 7777"; without its
+		// spaces, dashes and parentheses, its digits are read in order.
+		numeroTelefonico = numeroTelefonico.replaceAll("[ ()-]", "");
 						
 		// "505" is checked before "+505", but a "+505" number never starts with "505", so the
 		// order does not matter. For example, "+50557012345" becomes "57012345", whose first three

@@ -82,9 +82,11 @@ public class contactsList extends Activity {
                                     sBuilder.append(Principal.tipoDeCompanya(pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))));
                             	sBuilder.append(".");
                             }
+                            pCur.close();
                     }
                 }
             }
+            cur.close();
         }
         else{
         	String strAux = getContactName(getIntent().getExtras().getString("strName"));
@@ -114,7 +116,7 @@ public class contactsList extends Activity {
 	    				&& identificarCompanya.tipoDeCompanya(getIntent().getExtras().getString("strName")).trim().equalsIgnoreCase("No identificado")){
 	    			final String[] items = new String[] {"Llamar","Enviar SMS","Registrar prefijo"};
 	    			// The row text starts with the number, so cutting at the first character that
-	    			// is not a digit or '-' passes only the number to the dialog.
+	    			// a stored number does not hold passes only the number to the dialog.
 	    			objDialogsMenuItem.showDialogCallOrMessage("Opciones", items, parent.getItemAtPosition(position).toString().substring(0,hastaDondeHayaNumero(parent.getItemAtPosition(position).toString())));
 	    		}
 	    		else{
@@ -134,15 +136,15 @@ public class contactsList extends Activity {
     }
     
     /**
-     * Returns the index of the first character that is neither a digit nor '-', or the length if
-     * there is none. "8888-7777\nX" gives 9 and "" gives 0.
+     * Returns the index of the first character that is neither a digit nor one of "-+() ", or the
+     * length if there is none. "8888-7777\nX" gives 9, "+1 (305) 555\nX" gives 12 and "" gives 0.
      */
     private int hastaDondeHayaNumero(String strValor){
 		int index = 0;
 		char[]Valor = strValor.toCharArray();
 				
 		for (index = 0; index < Valor.length; ++index){
-		  if(!Character.isDigit(Valor[index]) && Valor[index]!='-'){
+		  if(!Character.isDigit(Valor[index]) && "-+() ".indexOf(Valor[index]) == -1){
 			  return index;
 		  }
 		}

@@ -21,9 +21,8 @@ public class identificarCompanya extends Activity{
 
 	/**
 	 * Holds pairs in the form value`type`value`type`. It is static so the static tipoDeCompanya
-	 * reads what cargarPrefijos appended. Nothing in this class clears it, so each valid click
-	 * appends the stored lists again; lookups give the same result because the first matching
-	 * token wins.
+	 * reads what cargarPrefijos appended. Each valid click empties it and loads the stored lists
+	 * again, so a prefix removed or moved since is not found under its old name.
 	 */
 	private static String prefij = "";
 	private Button dialBtn = null;
@@ -45,12 +44,11 @@ public class identificarCompanya extends Activity{
 				        dialogsMenuItem mensaje = new dialogsMenuItem(identificarCompanya.this);
 				        mensaje.showDialog("Error", "El valor ingresado no tiene el formato correcto", "Aceptar");
 					} else {
-						// The length check above runs before the country code is removed, so
-						// "50512" passes with five characters and continues as "12". Plain "505"
-						// becomes empty, and the digit check below accepts it.
+						// The length check above runs before the country code is removed, so the
+						// check below asks again for three digits after it: "505" and "50512" fail.
 						quitarCodigoQuinientosCinco();
 						//comprueba que contenga hasta el final solo numeros
-						if ((numTxt != null)&&(!contieneSoloNumeros(numTxt.getText().toString()))) {
+						if ((numTxt != null)&&(!contieneSoloNumeros(numTxt.getText().toString()) || numTxt.getText().length() < 3)) {
 					        dialogsMenuItem mensaje = new dialogsMenuItem(identificarCompanya.this);
 					        mensaje.showDialog("Error", "El valor ingresado no tiene el formato correcto", "Aceptar");						
 						} else {
@@ -58,6 +56,7 @@ public class identificarCompanya extends Activity{
 							// those lower-cased names are what gets stored as the type in prefij.
 							// This list is loaded first, so its entries win over the second list
 							// for the same prefix.
+							prefij = "";
 							cargarPrefijos("Cl@r0".trim().toLowerCase());
 							cargarPrefijos("M0vyst@r".trim().toLowerCase());
 							

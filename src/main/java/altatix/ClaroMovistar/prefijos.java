@@ -278,6 +278,13 @@ public class prefijos extends Activity {
 	    	// The list stays sorted. For equal-length digit strings this is numeric order, and it
 	    	// is also the order in which the values are saved.
 	    	Collections.sort(list);
+	    	// Ticks are kept by position, so those from the new row on move down one with their
+	    	// values; the new row is not ticked, so neither is "all".
+	    	int nueva = list.indexOf(edit.getText().toString().trim());
+	    	for (int i = list.size() - 1; i > nueva; i--)
+	    		lvprefijos.setItemChecked(i, lvprefijos.isItemChecked(i - 1));
+	    	lvprefijos.setItemChecked(nueva, false);
+	    	cbAll.setChecked(false);
 	    	
 	    	//resetear la caja de texto
 		    edit.setText("");

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -40,14 +42,19 @@ public class ContactsTest {
 
 	@Test
 	public void agendaListsEachNumberOfThePickedContactWithItsCompany() {
-		Uri ana = Screens.addContact("Ana López", "+50588881234", "22771234");
+		Uri ana = Screens.addContact("Ana López", "+50588881234", "22771234", "(505) 8888-1234");
 		Screens.addContact("Otro", "55012345");
 
 		contactsList result = Screens.next(pick(ana, Activity.RESULT_OK), contactsList.class);
 
 		assertEquals("Ana López", ((TextView) result.findViewById(R.id.tvContactName)).getText().toString());
-		assertEquals(Arrays.asList("88881234\nM0vyst@r", "22771234\nManagua"),
+		assertEquals(Arrays.asList("88881234\nM0vyst@r", "22771234\nManagua", "(505) 8888-1234\nM0vyst@r"),
 				Screens.rows(result));
+
+		// A row's number is dialled whole, as it is stored.
+		shadowOf((ListView) result.findViewById(R.id.lvContacs)).performItemClick(2);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		assertEquals(Uri.parse("tel:(505) 8888-1234"), shadowOf(result).getNextStartedActivity().getData());
 	}
 
 	@Test

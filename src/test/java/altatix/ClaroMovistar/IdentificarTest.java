@@ -50,7 +50,7 @@ public class IdentificarTest {
 
 		type(dialer, "");
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		for (String wrong : new String[] {"12", "88-81234"}) {
+		for (String wrong : new String[] {"12", "88-81234", "505", "+50512"}) {
 			ShadowAlertDialog.reset();
 			type(dialer, wrong);
 			assertEquals("El valor ingresado no tiene el formato correcto", Screens.lastMessage());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -19,8 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrefijosTest {
@@ -111,6 +114,13 @@ public class PrefijosTest {
 		Screens.press(screen, "Eliminar");
 		assertEquals(Arrays.asList("333"), Screens.rows(list(screen)));
 		assertEquals(null, Screens.lastMessage());
+
+		// A value added before a ticked row: the tick stays on its value, and not all are ticked.
+		shadowOf(list(screen)).performItemClick(0);
+		add(screen, "300");
+		assertFalse(all.isChecked());
+		Screens.press(screen, "Eliminar");
+		assertEquals(Arrays.asList("300"), Screens.rows(list(screen)));
 	}
 
 	@Test
@@ -120,13 +130,24 @@ public class PrefijosTest {
 		add(controller.get(), "124");
 		controller.pause().stop().destroy();
 
-		contactsList contact = Screens.next(
-				ContactsTest.pick(Screens.addContact("Ana", "12487654"), Activity.RESULT_OK), contactsList.class);
-		assertEquals(Arrays.asList("12487654\nM0vyst@r"), Screens.rows(contact));
+		Uri ana = Screens.addContact("Ana", "12487654");
+		assertEquals(Arrays.asList("12487654\nM0vyst@r", "12412345\nM0vyst@r"), lookUp(ana, "12412345"));
 
+		// Once removed, the prefix no longer gives its company.
+		controller = open("Prefijos M0vyst@r");
+		shadowOf(list(controller.get())).performItemClick(0);
+		Screens.press(controller.get(), "Eliminar");
+		controller.pause().stop().destroy();
+		assertEquals(Arrays.asList("12487654\nNo identificado", "12412345\nNo identificado"), lookUp(ana, "12412345"));
+	}
+
+	/** The rows for a picked contact, followed by those for a typed number. */
+	private static List<String> lookUp(Uri contact, String number) {
+		List<String> rows = new ArrayList<String>(Screens.rows(
+				Screens.next(ContactsTest.pick(contact, Activity.RESULT_OK), contactsList.class)));
 		identificarCompanya dialer = IdentificarTest.dialer();
-		IdentificarTest.type(dialer, "12412345");
-		contactsList typed = Screens.next(dialer, contactsList.class);
-		assertEquals(Arrays.asList("12412345\nM0vyst@r"), Screens.rows(typed));
+		IdentificarTest.type(dialer, number);
+		rows.addAll(Screens.rows(Screens.next(dialer, contactsList.class)));
+		return rows;
 	}
 }
