@@ -200,8 +200,8 @@ public class Principal extends Activity {
 	
 	//Método para verificar que compañía se ajusta mas con el número de destino.
 	protected static String tipoDeCompanya(String numeroTelefonico){
-		// Classifies a number by its first three digits, after dropping a leading 505 or +505. At
-		// least three characters must remain, or substring throws StringIndexOutOfBoundsException.
+		// Classifies a number by its first three digits, after dropping a leading 505 or +505. With
+		// fewer than three characters left, as for "+50512", the number is "No identificado".
 		// Results are checked in this order: stored prefixes, the M0vyst@r table, the Cl@r0 table,
 		// Managua, then zone names.
 		String companiya;
@@ -216,6 +216,8 @@ public class Principal extends Activity {
 			numeroTelefonico = numeroTelefonico.substring(3, numeroTelefonico.length());
 		else if (numeroTelefonico.startsWith("+505"))
 			numeroTelefonico = numeroTelefonico.substring(4, numeroTelefonico.length());
+		if (numeroTelefonico.length() < 3)
+			return "No identificado";
 
 		//Prefijos cargados desde la configuración: pares prefijo`compañía`.
 		if (prefij.contains(numeroTelefonico.substring(0, 3).trim())){

@@ -42,13 +42,14 @@ public class ContactsTest {
 
 	@Test
 	public void agendaListsEachNumberOfThePickedContactWithItsCompany() {
-		Uri ana = Screens.addContact("Ana López", "+50588881234", "22771234", "(505) 8888-1234");
+		Uri ana = Screens.addContact("Ana López", "+50588881234", "22771234", "(505) 8888-1234", "+50512");
 		Screens.addContact("Otro", "55012345");
 
 		contactsList result = Screens.next(pick(ana, Activity.RESULT_OK), contactsList.class);
 
 		assertEquals("Ana López", ((TextView) result.findViewById(R.id.tvContactName)).getText().toString());
-		assertEquals(Arrays.asList("88881234\nM0vyst@r", "22771234\nManagua", "(505) 8888-1234\nM0vyst@r"),
+		assertEquals(Arrays.asList("88881234\nM0vyst@r", "22771234\nManagua", "(505) 8888-1234\nM0vyst@r",
+				"12\nNo identificado"),
 				Screens.rows(result));
 
 		// A row's number is dialled whole, as it is stored.
