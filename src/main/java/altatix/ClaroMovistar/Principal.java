@@ -35,18 +35,18 @@ public class Principal extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean bColor;
+		boolean bRetorno;
 		// Back finishes the activity and then kills the whole process. Static state such as prefij
 		// is lost with it, and returning true marks the key as handled.
 		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 			   
 			finish();
 			android.os.Process.killProcess(android.os.Process.myPid());
-            bColor = true;
+            bRetorno = true;
 	    } else {
-	    	bColor = super.onKeyDown(keyCode, event);
+	    	bRetorno = super.onKeyDown(keyCode, event);
 	    }
-		return bColor;
+		return bRetorno;
 	}
 	
 	@Override
@@ -225,14 +225,14 @@ public class Principal extends Activity {
 			// The contains test above is a substring search over the joined text, so it can match
 			// across entry boundaries. This split and the exact token compare below decide the
 			// result. When no token matches, control falls through to the built-in tables.
-			String[] asd = prefij.toString().split("\\`");
+			String[] partes = prefij.toString().split("\\`");
 			
-			for (int i = 0; i < asd.length; i++){
-				if (asd[i].equalsIgnoreCase(numeroTelefonico.substring(0, 3).trim())){
+			for (int i = 0; i < partes.length; i++){
+				if (partes[i].equalsIgnoreCase(numeroTelefonico.substring(0, 3).trim())){
 					// A match at a prefix token is always followed by its type. The value returned
 					// is the lower-case preferences name, for example "cl@r0", not the "Cl@r0"
 					// spelling used by the tables.
-					companiya = asd[i+1];
+					companiya = partes[i+1];
 					return companiya;
 				}
 				else

@@ -60,19 +60,19 @@ public class contactsList extends Activity {
                                                 null);
                             while (pCur.moveToNext()) 
                             {
-                            	String asd = pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                            	String numero = pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                             	// The stripped number is only for display. The carrier lookup
                             	// below still gets the full number from the cursor, so
                             	// "+50588887777" shows as "88887777" but is classified with its
                             	// prefix.
-                            	if(asd.startsWith("505"))
-                            	   asd = asd.substring(3,asd.length());
-                            	else if(asd.startsWith("+505"))
-                            	   asd = asd.substring(4,asd.length());
+                            	if(numero.startsWith("505"))
+                            	   numero = numero.substring(3,numero.length());
+                            	else if(numero.startsWith("+505"))
+                            	   numero = numero.substring(4,numero.length());
                             	  
                             	// Each entry is the number, a newline, the carrier label and a
                             	// closing "."; the "." is what separates list rows later.
-                            	sBuilder.append(asd);
+                            	sBuilder.append(numero);
                                 sBuilder.append("\n");
                                 if(Principal.tipoDeCompanya(pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))).equals("m0vyst@r"))
                             	    sBuilder.append("M0vyst@r");
@@ -141,10 +141,10 @@ public class contactsList extends Activity {
      */
     private int hastaDondeHayaNumero(String strValor){
 		int index = 0;
-		char[]Valor = strValor.toCharArray();
+		char[]valor = strValor.toCharArray();
 				
-		for (index = 0; index < Valor.length; ++index){
-		  if(!Character.isDigit(Valor[index]) && "-+() ".indexOf(Valor[index]) == -1){
+		for (index = 0; index < valor.length; ++index){
+		  if(!Character.isDigit(valor[index]) && "-+() ".indexOf(valor[index]) == -1){
 			  return index;
 		  }
 		}
@@ -153,21 +153,21 @@ public class contactsList extends Activity {
 	}
 	
 	 private String getContactName(String phoneNumber) {
-		   Uri mBaseUri = Contacts.Phones.CONTENT_FILTER_URL;
-		   String[]mProjection = {Contacts.People.NAME};
+		   Uri baseUri = Contacts.Phones.CONTENT_FILTER_URL;
+		   String[]projection = {Contacts.People.NAME};
 		   String nombre = "";
 		   try {
 			   // Loads PhoneLookup by reflection. If that fails, the older Contacts.Phones filter
 			   // URI and People.NAME projection set above stay in use, after an error dialog.
 			   Class<?> c = Class.forName("android.provider.ContactsContract$PhoneLookup");
-			   mBaseUri = (Uri)c.getField("CONTENT_FILTER_URI").get(mBaseUri);
-			   mProjection = new String[] {ContactsContract.PhoneLookup.DISPLAY_NAME };
+			   baseUri = (Uri)c.getField("CONTENT_FILTER_URI").get(baseUri);
+			   projection = new String[] {ContactsContract.PhoneLookup.DISPLAY_NAME };
 		   } catch (Exception e) {
 			   dialogsMenuItem objDialogsMenuItem = new dialogsMenuItem(this);
 	   		   objDialogsMenuItem.showDialog("Error", e.getMessage().toString(), "Aceptar");
 		   }
-		   Uri uri = Uri.withAppendedPath(mBaseUri, Uri.encode(phoneNumber));
-		   Cursor cursor = getContentResolver().query(uri, mProjection, null, null, null);
+		   Uri uri = Uri.withAppendedPath(baseUri, Uri.encode(phoneNumber));
+		   Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
 		   // Only the first matching row is used; with no match the name stays "".
 		   if (cursor.moveToFirst()) {
 		      nombre = cursor.getString(0);

@@ -138,11 +138,11 @@ public class identificarCompanya extends Activity{
 			// contains() is only a quick pre-check, because it also matches inside a longer stored
 			// value or across a separator. The loop below still requires an exact token. split
 			// drops the empty string after the final "`", so the tokens alternate value, type.
-			String []asd = prefij.toString().split("\\`");
-			for(int i=0;i<asd.length;i++) {
+			String []partes = prefij.toString().split("\\`");
+			for(int i=0;i<partes.length;i++) {
 				// Returns the type exactly as stored, in lower case, while the table below returns
 				// mixed-case names. A stored prefix found here overrides the table.
-				if(asd[i].equalsIgnoreCase(numeroTelefonico.substring(0, 3).trim())) return asd[i+1];
+				if(partes[i].equalsIgnoreCase(numeroTelefonico.substring(0, 3).trim())) return partes[i+1];
 			}
 		}
 		// The branches are tested in order, so a prefix listed under more than one name gets the
