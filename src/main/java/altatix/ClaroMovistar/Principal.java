@@ -54,7 +54,7 @@ public class Principal extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.principal);		
 		
-		ListView objListView = (ListView) findViewById(R.id.listView1);
+		ListView objListView = findViewById(R.id.listView1);
 		
 		CustomAdapter adapter = new CustomAdapter(this, opciones, R.drawable.icon);
 		
@@ -97,11 +97,11 @@ public class Principal extends Activity {
 		});		
 		objListView.setAdapter(adapter);		
 		
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// The banner starts loading as soon as the layout is created. The AdView must exist in
-		// R.layout.principal, or the cast result is null and loadAd throws.
+		// R.layout.principal, or findViewById returns null and loadAd throws.
 		adView.loadAd(adRequest);
 	}
 	
@@ -172,7 +172,7 @@ public class Principal extends Activity {
         	int cantValues = pref.getInt("count", 0);
         	
 			for (int i = 0; i < cantValues; i++) {
-				prefij += String.valueOf(pref.getString("value_" + String.valueOf(i), ""));
+				prefij += pref.getString("value_" + String.valueOf(i), "");
 				prefij += "`";
 				prefij += strTipPref;
 				prefij += "`";
@@ -225,15 +225,14 @@ public class Principal extends Activity {
 			// The contains test above is a substring search over the joined text, so it can match
 			// across entry boundaries. This split and the exact token compare below decide the
 			// result. When no token matches, control falls through to the built-in tables.
-			String[] partes = prefij.toString().split("\\`");
+			String[] partes = prefij.split("\\`");
 			
 			for (int i = 0; i < partes.length; i++){
 				if (partes[i].equalsIgnoreCase(numeroTelefonico.substring(0, 3).trim())){
 					// A match at a prefix token is always followed by its type. The value returned
 					// is the lower-case preferences name, for example "cl@r0", not the "Cl@r0"
 					// spelling used by the tables.
-					companiya = partes[i+1];
-					return companiya;
+					return partes[i+1];
 				}
 				else
 					continue;				

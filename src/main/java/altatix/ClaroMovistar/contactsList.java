@@ -25,9 +25,9 @@ public class contactsList extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.maincontactslist);
-        ListView objListView 	= (ListView) findViewById(R.id.lvContacs);
+        ListView objListView 	= findViewById(R.id.lvContacs);
         StringBuilder sBuilder 	= new StringBuilder();
-        TextView objTvContactName = (TextView) this.findViewById(R.id.tvContactName);
+        TextView objTvContactName = this.findViewById(R.id.tvContactName);
         
         // Text that is not only digits is treated as a contact name and matched exactly against
         // display_name. Digits alone are treated as a phone number and looked up in reverse.
@@ -130,7 +130,7 @@ public class contactsList extends Activity {
         // that entry across rows.
         objListView.setAdapter(new ArrayAdapter(this,R.layout.simple_list_item_1, sBuilder.toString().split("\\.")));
         
-        AdView adView = (AdView)this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
     	AdRequest adRequest = new AdRequest.Builder().build();
     	adView.loadAd(adRequest);
     }

@@ -32,13 +32,13 @@ public class identificarCompanya extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);		
 		setContentView(R.layout.dialer);
-		dialBtn = (Button) findViewById(R.id.button1);
-		numTxt = (EditText)findViewById(R.id.editText1);
+		dialBtn = findViewById(R.id.button1);
+		numTxt = findViewById(R.id.editText1);
 		
 		dialBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				//Si no viene vacio el txt y luego se comprueba si tiene mas de 2 caracteres
-				if((numTxt != null)&&((numTxt == null)||(numTxt.getText().length() != 0))) {
+				if((numTxt != null)&&(numTxt.getText().length() != 0)) {
 					//Si son menos de 3 digitos, muestra el mensaje
 					if((numTxt != null)&&(numTxt.getText().length() < 3)) {
 				        dialogsMenuItem mensaje = new dialogsMenuItem(identificarCompanya.this);
@@ -70,7 +70,7 @@ public class identificarCompanya extends Activity{
 			}			
 		});
         // Search for the ad view in the layout and make the ad request.
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -138,7 +138,7 @@ public class identificarCompanya extends Activity{
 			// contains() is only a quick pre-check, because it also matches inside a longer stored
 			// value or across a separator. The loop below still requires an exact token. split
 			// drops the empty string after the final "`", so the tokens alternate value, type.
-			String []partes = prefij.toString().split("\\`");
+			String []partes = prefij.split("\\`");
 			for(int i=0;i<partes.length;i++) {
 				// Returns the type exactly as stored, in lower case, while the table below returns
 				// mixed-case names. A stored prefix found here overrides the table.
@@ -346,7 +346,7 @@ public class identificarCompanya extends Activity{
 		// so those pass this check as well.
 		boolean bRetorno = true;
 		for(int i=0; i<strCadena.length(); i++){
-			if(Character.isDigit(strCadena.toCharArray()[i])==false){
+			if(!Character.isDigit(strCadena.toCharArray()[i])){
 				bRetorno = false;
 				break;
 			}

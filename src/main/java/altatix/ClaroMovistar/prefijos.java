@@ -89,11 +89,11 @@ public class prefijos extends Activity {
         // The adapter wraps list itself, so changes to list show only after notifyDataSetChanged.
         adapter = new ArrayAdapter<String>(this, R.layout.simple_list_item_multiple_choice, list);
                  
-        edit = (EditText) this.findViewById(R.id.txtPrefijos);
+        edit = this.findViewById(R.id.txtPrefijos);
         
-        cbAll = (CheckBox) this.findViewById(R.id.cbAll);    
+        cbAll = this.findViewById(R.id.cbAll);    
         
-        lvprefijos = (ListView) this.findViewById(R.id.lvPrefijos);
+        lvprefijos = this.findViewById(R.id.lvPrefijos);
         lvprefijos.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	      	 @Override
 	      	 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -113,9 +113,8 @@ public class prefijos extends Activity {
 			edit.setText(getIntent().getStringExtra("number"));
         }
         
-        AdView adView = (AdView)this.findViewById(R.id.adView);        
-        AdRequest adRequest = new AdRequest.Builder()
-																.build();		
+        AdView adView = this.findViewById(R.id.adView);        
+        AdRequest adRequest = new AdRequest.Builder().build();		
 		adView.loadAd(adRequest);
     }
     

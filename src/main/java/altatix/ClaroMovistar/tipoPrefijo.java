@@ -24,7 +24,7 @@ public class tipoPrefijo extends Activity {
         super.onCreate(savedInstanceState);        
         setContentView(R.layout.tipoprefijo);
         
-        ListView objListView = (ListView) this.findViewById(R.id.lvTipos);
+        ListView objListView = this.findViewById(R.id.lvTipos);
         
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.simple_list_item_2, companyas);
         
@@ -50,10 +50,9 @@ public class tipoPrefijo extends Activity {
         
         objListView.setAdapter(adapter);
         
-        AdView adView = (AdView)this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         
-        AdRequest adRequest = new AdRequest.Builder()
-        																		.build();		
+        AdRequest adRequest = new AdRequest.Builder().build();		
 		adView.loadAd(adRequest);
     }
 }
