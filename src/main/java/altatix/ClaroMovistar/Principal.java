@@ -180,7 +180,7 @@ public class Principal extends Activity {
         }		
 	}
 	
-	//Método para verificar si un string es solo un contiene solo números.
+	//Método para verificar si un string contiene solo números.
 	protected static boolean contieneSoloNumeros(String strCadena){
 		
 		// Returns true for an empty string. Character.isDigit also accepts non-ASCII digits, while

@@ -100,7 +100,7 @@ public class identificarCompanya extends Activity{
 	 */
 	private void cargarPrefijos(String strTipPref) {
 		SharedPreferences pref;
-		pref = getSharedPreferences(strTipPref, 0);
+		pref = getSharedPreferences(strTipPref, Activity.MODE_PRIVATE);
 		if(pref != null) {
 			String strValue = "";
 			// If the count is missing or zero, nothing is appended.

@@ -143,7 +143,7 @@ public class prefijos extends Activity {
     }
     
     private void savePreferences(){    	
-    	SharedPreferences pref = getSharedPreferences(getIntent().getStringExtra("tipo"), 0);
+    	SharedPreferences pref = getSharedPreferences(getIntent().getStringExtra("tipo"), Context.MODE_PRIVATE);
     	SharedPreferences.Editor editor = pref.edit();
     	
     	// Saved as "count" plus "value_0".."value_{count-1}". Older keys past count stay in the
@@ -158,7 +158,7 @@ public class prefijos extends Activity {
     }
     
     private void restorePreferences(){
-    	SharedPreferences pref = getSharedPreferences(getIntent().getStringExtra("tipo"), 0);
+    	SharedPreferences pref = getSharedPreferences(getIntent().getStringExtra("tipo"), Context.MODE_PRIVATE);
     	String strValue = "";
     	int cantValues = 0;
     	
@@ -191,9 +191,9 @@ public class prefijos extends Activity {
     	
     	//cargar las preferencias de la otra companya
     	if (strCompa.equalsIgnoreCase("Cl@r0".trim().toLowerCase()))
-    		prefAux = getSharedPreferences("M0vyst@r".trim().toLowerCase(), 0);
+    		prefAux = getSharedPreferences("M0vyst@r".trim().toLowerCase(), Context.MODE_PRIVATE);
     	else 
-    		prefAux = getSharedPreferences("Cl@r0".trim().toLowerCase(), 0);
+    		prefAux = getSharedPreferences("Cl@r0".trim().toLowerCase(), Context.MODE_PRIVATE);
     	
     	if (prefAux == null) 
     		return "";
@@ -225,7 +225,7 @@ public class prefijos extends Activity {
     		for(int w = 0; w < claro.length; w++){
     			// evitar agregar prefijos claro en la lista
     			if (edit.getText().toString().trim().equalsIgnoreCase(claro[w])){
-    				//mostrar emsaje de error   				
+    				//mostrar mensaje de error   				
         			dialogsMenuItem obj = new dialogsMenuItem(prefijos.this);
     				obj.showDialog("Advertencia", "El valor ya ha sido previamente agregado", "Aceptar");
         			
@@ -236,7 +236,7 @@ public class prefijos extends Activity {
     		for(int x = 0; x < movistar.length; x++){
     			// evitar agregar prefijos movistar en la lista
     			if (edit.getText().toString().trim().equalsIgnoreCase(movistar[x])){
-    				//mostrar emsaje de error   				
+    				//mostrar mensaje de error   				
         			dialogsMenuItem obj = new dialogsMenuItem(prefijos.this);
     				obj.showDialog("Advertencia", "El valor ya ha sido previamente agregado", "Aceptar");
         			
@@ -247,7 +247,7 @@ public class prefijos extends Activity {
     		for(int y = 0; y < fijos.length; y++){
     			// evitar agregar prefijos fijos en la lista
     			if (edit.getText().toString().trim().equalsIgnoreCase(fijos[y])){
-    				//mostrar emsaje de error   				
+    				//mostrar mensaje de error   				
         			dialogsMenuItem obj = new dialogsMenuItem(prefijos.this);
     				obj.showDialog("Advertencia", "El valor ya ha sido previamente agregado", "Aceptar");
         			
@@ -258,7 +258,7 @@ public class prefijos extends Activity {
     		//verificar si ya se encuentra el valor dentro de la lista
     		for(int i = 0; i < lvprefijos.getCount(); i++){    			
     			if (edit.getText().toString().trim().equalsIgnoreCase(list.get(i).trim())){
-    				//mostrar emsaje de error   				
+    				//mostrar mensaje de error   				
         			dialogsMenuItem obj = new dialogsMenuItem(prefijos.this);
     				obj.showDialog("Advertencia", "El valor ya existe", "Aceptar");
     				return;
@@ -267,7 +267,7 @@ public class prefijos extends Activity {
     		
     		//cargar a partir de la otra companyia de preferencias y verificar si el valor se encuentra dentro
 			if (cargarOtraCompanya(getIntent().getStringExtra("tipo")).contains(edit.getText().toString().trim())){
-				//mostrar emsaje de error   				
+				//mostrar mensaje de error   				
     			dialogsMenuItem obj = new dialogsMenuItem(prefijos.this);
 				obj.showDialog("Advertencia", "El valor ya existe en otra compañía", "Aceptar");
 				return;
